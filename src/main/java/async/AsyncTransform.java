@@ -1,0 +1,7 @@
+package async;
+
+import futures.PendingResult;
+
+public interface AsyncTransform {
+  PendingResult apply(Object input);
+}

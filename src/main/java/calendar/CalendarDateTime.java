@@ -1,0 +1,9 @@
+package calendar;
+
+public final class CalendarDateTime {
+  public final String rawValue;
+
+  public CalendarDateTime(String rawValue) {
+    this.rawValue = rawValue;
+  }
+}

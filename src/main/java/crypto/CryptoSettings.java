@@ -1,0 +1,3 @@
+package crypto;
+
+public interface CryptoSettings {}

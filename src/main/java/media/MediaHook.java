@@ -1,0 +1,3 @@
+package media;
+
+public interface MediaHook {}

@@ -1,0 +1,11 @@
+package overlay;
+
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
+
+public interface RenderSurfaceTarget {
+  void attachToRenderer(FlutterRenderer renderer);
+
+  void detachFromRenderer();
+
+  void resume();
+}

@@ -1,0 +1,5 @@
+package replies;
+
+import results.ResultSink;
+
+public interface ReplySink extends ResultSink {}

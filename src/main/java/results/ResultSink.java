@@ -1,0 +1,7 @@
+package results;
+
+public interface ResultSink {
+  void success(Object result);
+
+  void error(String code, String message, Object details);
+}

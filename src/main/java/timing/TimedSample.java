@@ -1,0 +1,9 @@
+package timing;
+
+public final class TimedSample {
+  public final long[] timestamps;
+
+  public TimedSample(long[] timestamps) {
+    this.timestamps = timestamps;
+  }
+}
