@@ -1,6 +1,5 @@
 package app.versions;
 
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
@@ -27,14 +26,14 @@ public final class LibraryVersionInfo {
         // The lock is the shared set object itself, so code that changes that set must synchronize
         // on the same object for this lock to exclude it.
         synchronized ((HashSet) observable.data) {
-            libraries = Collections.unmodifiableSet((HashSet) observable.data);
+            libraries = new HashSet((HashSet) observable.data);
         }
         if(libraries.isEmpty()) {
             return str;
         }
         StringBuilder sb = new StringBuilder().append(str).append(' ');
         synchronized ((HashSet) observable.data) {
-            libraries = Collections.unmodifiableSet((HashSet) observable.data);
+            libraries = new HashSet((HashSet) observable.data);
         }
         return sb.append(joinVersions(libraries)).toString();
     }

@@ -102,6 +102,18 @@ public class TotpTimeSamplesVersionsTest {
     assertEquals("a/1", info.getVersionString());
     ((HashSet) shared.data).add(new LibraryVersion("b", "2"));
     assertEquals("a/1 b/2", info.getVersionString());
+    HashSet set = (HashSet) shared.data;
+    Thread changer = new Thread(() -> {
+      for (int i = 0; i < 100000; i++) {
+        synchronized (set) {
+          if (!set.add(new LibraryVersion("c", "3"))) set.remove(new LibraryVersion("c", "3"));
+        }
+      }
+    });
+    changer.start();
+    while (changer.isAlive()) {
+      info.getVersionString();
+    }
     assertEquals(new LibraryVersion("b", "2"), new LibraryVersion("b", "2"));
     assertNotEquals(new LibraryVersion("b", "2"), new LibraryVersion("b", "3"));
     assertEquals("LibraryVersion{libraryName=b, version=2}", new LibraryVersion("b", "2").toString());
