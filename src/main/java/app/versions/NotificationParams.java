@@ -98,7 +98,6 @@ public final class NotificationParams implements ImageReaderProxy, async.AsyncTr
 
   private static final String STRING_KEY = "string";
   private static final String LOG_TAG = "NotificationParams";
-  private static final String genericTag = LOG_TAG;
 
   public static volatile NotificationParams instance;
   /**
@@ -189,7 +188,7 @@ public final class NotificationParams implements ImageReaderProxy, async.AsyncTr
       // The logged name carries the "_loc_key" suffix with the prefix stripped, for example
       // "title_loc_key".
       Log.w(
-              genericTag,
+              LOG_TAG,
               stripGcmPrefix(key.concat("_loc_key"))
               + " resource not found: "
               + key
@@ -208,7 +207,7 @@ public final class NotificationParams implements ImageReaderProxy, async.AsyncTr
       return resources.getString(resourceId, args);
     } catch (MissingFormatArgumentException e) {
       Log.w(
-              genericTag,
+              LOG_TAG,
               "Missing format argument for "
               + stripGcmPrefix(key)
               + ": "
@@ -675,7 +674,7 @@ public final class NotificationParams implements ImageReaderProxy, async.AsyncTr
       return Integer.parseInt(value);
     } catch (NumberFormatException e) {
       Log.w(
-              genericTag,
+              LOG_TAG,
               "Couldn't parse value of "
               + stripGcmPrefix(key)
               + "("
@@ -694,7 +693,7 @@ public final class NotificationParams implements ImageReaderProxy, async.AsyncTr
     try {
       return new JSONArray(field);
     } catch (JSONException e) {
-      Log.w(genericTag,
+      Log.w(LOG_TAG,
           "Malformed JSON for key "
               + stripGcmPrefix(key)
               + ": "
@@ -846,7 +845,7 @@ public final class NotificationParams implements ImageReaderProxy, async.AsyncTr
       return Long.parseLong(value);
     } catch (NumberFormatException e) {
       Log.w(
-              genericTag,
+              LOG_TAG,
               "Couldn't parse value of "
               + stripGcmPrefix("gcm.n.event_time")
               + "("
