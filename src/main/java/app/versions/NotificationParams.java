@@ -324,12 +324,7 @@ public final class NotificationParams implements ImageReaderProxy, async.AsyncTr
     // "gcm.n.title" falls back to "gcm.notification.title". If neither key exists, the original
     // key is kept and the result is null.
     if (!bundle.containsKey(key) && key.startsWith("gcm.n.")) {
-      String alt;
-      if (!key.startsWith("gcm.n.")) {
-        alt = key;
-      } else {
-        alt = key.replace("gcm.n.", "gcm.notification.");
-      }
+      String alt = key.replace("gcm.n.", "gcm.notification.");
       if (bundle.containsKey(alt)) {
         key = alt;
       }
@@ -409,10 +404,10 @@ public final class NotificationParams implements ImageReaderProxy, async.AsyncTr
 
   /** Returns a copy of the bundle that keeps only the "google.c.a." keys and "from". */
   public Bundle stripInternalKeys() {
-    Bundle source;
+    Bundle source = (Bundle) data;
     // Keys are removed from the copy while the loop iterates the original's key set. This leaves
     // the stored bundle unchanged and avoids changing the set being iterated.
-    Bundle stripped = new Bundle(source = (Bundle) data);
+    Bundle stripped = new Bundle(source);
     for (String key : source.keySet()) {
       if (!key.startsWith("google.c.a.") && !key.equals("from")) {
         stripped.remove(key);
@@ -648,7 +643,7 @@ public final class NotificationParams implements ImageReaderProxy, async.AsyncTr
   @Override
   public void onSuccess(Object result) {
     SurfaceOutputHandle output = (SurfaceOutputHandle) result;
-    SurfaceProcessor processor = (SurfaceProcessor) ((nodes.SurfaceNode) data).processor;
+    SurfaceProcessor processor = ((nodes.SurfaceNode) data).processor;
     // A released processor gets no work, so the output is closed here instead of being dispatched.
     if (processor.released.get()) {
       output.close();
