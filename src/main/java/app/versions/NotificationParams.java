@@ -712,7 +712,7 @@ public final class NotificationParams implements ImageReaderProxy, async.AsyncTr
       }
       // Set color
       int colorValue = Color.parseColor(lightSettingsJsonArray.optString(0));
-      if (colorValue == -16777216) {
+      if (colorValue == Color.BLACK) {
         throw new IllegalArgumentException("Transparent color is invalid");
       }
       lightSettings[0] = colorValue;
