@@ -36,7 +36,7 @@ public final class LibraryVersion {
   @Override
   public final int hashCode() {
     // Both fields feed the hash, which matches equals comparing both fields.
-    return (libraryName.hashCode() ^ 0xf4243) * 1000003 ^ version.hashCode();
+    return (libraryName.hashCode() ^ 1000003) * 1000003 ^ version.hashCode();
   }
 
   @Override

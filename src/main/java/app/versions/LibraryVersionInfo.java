@@ -20,20 +20,18 @@ public final class LibraryVersionInfo {
      * non-empty; for example "a/1" with shared {b/2} gives "a/1 b/2".
      */
     public final String getVersionString() {
-        String str = versionString;
-        NotificationParams observable = source;
         Set libraries;
         // The lock is the shared set object itself, so code that changes that set must synchronize
         // on the same object for this lock to exclude it.
-        synchronized ((HashSet) observable.data) {
-            libraries = new HashSet((HashSet) observable.data);
+        synchronized (source.data) {
+            libraries = new HashSet((HashSet) source.data);
         }
         if(libraries.isEmpty()) {
-            return str;
+            return versionString;
         }
-        StringBuilder sb = new StringBuilder().append(str).append(' ');
-        synchronized ((HashSet) observable.data) {
-            libraries = new HashSet((HashSet) observable.data);
+        StringBuilder sb = new StringBuilder().append(versionString).append(' ');
+        synchronized (source.data) {
+            libraries = new HashSet((HashSet) source.data);
         }
         return sb.append(joinVersions(libraries)).toString();
     }
