@@ -136,7 +136,7 @@ public final class NotificationParams implements ImageReaderProxy, async.AsyncTr
     // A message counts as a notification only when "gcm.n.e" or the same key under the
     // "gcm.notification." prefix is exactly "1".
     return "1".equals(data.getString("gcm.n.e"))
-        || "1".equals(data.getString("gcm.n.e".replace("gcm.n.", "gcm.notification.")));
+        || "1".equals(data.getString("gcm.notification.e"));
   }
 
   public static NotificationParams forId(int id) {
