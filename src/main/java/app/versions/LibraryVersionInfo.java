@@ -20,16 +20,17 @@ public final class LibraryVersionInfo {
      * non-empty; for example "a/1" with shared {b/2} gives "a/1 b/2".
      */
     public final String getVersionString() {
-        Set libraries;
+        boolean empty;
         // The lock is the shared set object itself, so code that changes that set must synchronize
         // on the same object for this lock to exclude it.
         synchronized (source.data) {
-            libraries = new HashSet((HashSet) source.data);
+            empty = ((HashSet) source.data).isEmpty();
         }
-        if(libraries.isEmpty()) {
+        if(empty) {
             return versionString;
         }
         StringBuilder sb = new StringBuilder().append(versionString).append(' ');
+        Set libraries;
         synchronized (source.data) {
             libraries = new HashSet((HashSet) source.data);
         }
